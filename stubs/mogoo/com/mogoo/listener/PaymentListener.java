@@ -1,0 +1,14 @@
+/* Stand-in for the Mogoo channel SDK, which no registry serves (see README). */
+package com.mogoo.listener;
+
+import android.os.Bundle;
+
+import com.mogoo.error.MogooError;
+
+public interface PaymentListener {
+	void onComplete(Bundle result);
+
+	void onMogooError(MogooError error);
+
+	void onError(Error error);
+}

@@ -24,7 +24,6 @@ import java.util.UUID;
 public class Mogoo extends MGBaseAbstract {
 	private static String[] account;
 	private static String initFailure;
-	private static boolean answerPaid;
 	public static PaymentTO lastPayment;
 	public static String[] lastReport;
 	public static boolean toolbarShown;
@@ -37,11 +36,6 @@ public class Mogoo extends MGBaseAbstract {
 	// The next mgInit fails with this reason.
 	public static void failNextInit(String reason) {
 		initFailure = reason;
-	}
-
-	// The next valid order is answered paid instead of unpaid.
-	public static void payNextOrder() {
-		answerPaid = true;
 	}
 
 	private static SharedPreferences save(Context context) {
@@ -93,8 +87,7 @@ public class Mogoo extends MGBaseAbstract {
 			return;
 		}
 		Bundle result = new Bundle();
-		result.putString("state", answerPaid ? "paid" : "unpaid");
-		answerPaid = false;
+		result.putString("state", "unpaid");
 		listener.onComplete(result);
 	}
 

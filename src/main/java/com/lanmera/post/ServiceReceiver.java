@@ -73,7 +73,7 @@ public class ServiceReceiver extends BroadcastReceiver {
 				notifyIntent.setData(Uri.parse(info.getUrl()));
 			} else {
 				notifyIntent = new Intent(context, Class.forName("com.dorvaza.xgame.Xgame"));
-				notifyIntent.setFlags(536870912);
+				notifyIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				notifyIntent.setAction("android.intent.action.MAIN");
 			}
 		} catch (Exception e) {

@@ -3,7 +3,6 @@ package com.lanmera.platform;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.widget.Toast;
 
 import com.mogoo.appserver.MGBaseAbstract;
@@ -122,8 +121,7 @@ public class WendaoManager {
 		FileUtils.prints("------> serverId = " + serverId);
 		FileUtils.prints("------> roleName = " + roleName);
 		FileUtils.prints("------> amount = " + amount);
-		final Handler mHandler = Globals.getHandler();
-		mHandler.postDelayed(new Runnable() {
+		Globals.getHandler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				PaymentTO payment = new PaymentTO();

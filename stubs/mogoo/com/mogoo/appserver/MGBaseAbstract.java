@@ -11,12 +11,11 @@ import com.mogoo.listener.ServiceListener;
 
 /**
  * The SDK's entry point: getInstance gives the one live SDK object, made on the first call and
- * again after mgDestroy, with the appid and appkey of the call that made it.
+ * again after mgDestroy, with the appid of the call that made it.
  */
 public abstract class MGBaseAbstract {
 	private static MGBaseAbstract instance;
 	protected String appid;
-	protected String appkey;
 
 	public static synchronized MGBaseAbstract getInstance(Class<? extends MGBaseAbstract> cls,
 			Context context, String appid, String appkey) {
@@ -27,7 +26,6 @@ public abstract class MGBaseAbstract {
 				throw new IllegalArgumentException(e);
 			}
 			instance.appid = appid;
-			instance.appkey = appkey;
 		}
 		return instance;
 	}

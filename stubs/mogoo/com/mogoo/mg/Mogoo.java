@@ -42,16 +42,10 @@ public class Mogoo extends MGBaseAbstract {
 		return context.getSharedPreferences(Util.SAVE_FILE, Context.MODE_PRIVATE);
 	}
 
-	private static boolean isEmpty(String s) {
-		return s == null || s.length() == 0;
-	}
-
 	@Override
 	public void mgInit(Context context, boolean debug, MGCallbackListener listener) {
 		String reason = initFailure;
 		initFailure = null;
-		if (reason == null && (isEmpty(appid) || isEmpty(appkey)))
-			reason = "appid and appkey are required";
 		listener.callback(reason == null ? 200 : 400, reason);
 	}
 
@@ -75,15 +69,8 @@ public class Mogoo extends MGBaseAbstract {
 	@Override
 	public void mgPayment(Activity activity, PaymentTO payment, PaymentListener listener) {
 		lastPayment = payment;
-		String problem = null;
-		if (isEmpty(payment.uid))
-			problem = "uid is empty: nobody is signed in";
-		else if (isEmpty(payment.sid))
-			problem = "sid is empty";
-		else if (payment.paymoney == null || !payment.paymoney.matches("[1-9][0-9]*"))
-			problem = "paymoney is not a positive whole number: " + payment.paymoney;
-		if (problem != null) {
-			listener.onMogooError(new MogooError(problem));
+		if (payment.uid == null || payment.uid.length() == 0) {
+			listener.onMogooError(new MogooError("uid is empty: nobody is signed in"));
 			return;
 		}
 		Bundle result = new Bundle();
@@ -93,13 +80,8 @@ public class Mogoo extends MGBaseAbstract {
 
 	@Override
 	public void mgLogout(Activity activity, ServiceListener listener) {
-		SharedPreferences save = save(activity);
-		if (!save.contains("mg_prefix_mid")) {
-			listener.onMogooError(new MogooError("nobody is signed in"));
-			return;
-		}
-		save.edit().remove("mg_prefix_mid").remove("mg_prefix_username").remove("mg_prefix_gameid")
-				.commit();
+		save(activity).edit().remove("mg_prefix_mid").remove("mg_prefix_username")
+				.remove("mg_prefix_gameid").commit();
 		listener.onComplete(new Bundle());
 	}
 
